@@ -1,0 +1,40 @@
+package com.ralratia.http.model;
+
+import com.ralratia.http.result.GetH5UrlResult;
+import com.ralratia.http.retrofit.MyRetrofit;
+import com.ralratia.http.service.ApiService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class GetH5UrlModel {
+    /**
+     * Returns at once, because enqueue runs the request in the background. No result reaches the
+     * caller through this method.
+     */
+    public void getH5Url() {
+        Map<String, Object> map = new HashMap<>();
+        Map<String, String> hashmap = new HashMap<String, String>();
+        hashmap.put("Type", "1");
+        ApiService apiService = MyRetrofit.create(ApiService.class);
+        Call<GetH5UrlResult> call = apiService.getH5Url(map);
+        call.enqueue(new Callback<GetH5UrlResult>() {
+            @Override
+            public void onResponse(Call<GetH5UrlResult> call, Response<GetH5UrlResult> response) {
+
+            }
+
+            @Override
+            public void onFailure(Call<GetH5UrlResult> call, Throwable t) {
+
+            }
+        });
+
+    }
+
+
+}

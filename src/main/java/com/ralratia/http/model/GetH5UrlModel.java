@@ -2,6 +2,7 @@ package com.ralratia.http.model;
 
 import com.ralratia.http.result.GetH5UrlResult;
 import com.ralratia.http.retrofit.MyRetrofit;
+import com.ralratia.http.retrofit.OnRetrofitResponseListener;
 import com.ralratia.http.service.ApiService;
 
 import java.util.HashMap;
@@ -13,18 +14,20 @@ import retrofit2.Response;
 
 public class GetH5UrlModel {
     /**
-     * Returns at once, because enqueue runs the request in the background. No result reaches the
-     * caller through this method.
+     * Returns at once, because enqueue runs the request in the background. The result reaches the
+     * caller through the listener.
      */
-    public void getH5Url() {
+    public void getH5Url(final OnRetrofitResponseListener listener) {
         Map<String, Object> map = new HashMap<>();
         Map<String, String> hashmap = new HashMap<String, String>();
         hashmap.put("Type", "1");
+        map.putAll(hashmap);
         ApiService apiService = MyRetrofit.create(ApiService.class);
         Call<GetH5UrlResult> call = apiService.getH5Url(map);
         call.enqueue(new Callback<GetH5UrlResult>() {
             @Override
             public void onResponse(Call<GetH5UrlResult> call, Response<GetH5UrlResult> response) {
+                listener.onRetrofitResponse(response.body());
 
             }
 

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Path;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,7 +48,7 @@ public class VersionCheckTest {
     }
 
     /** Callbacks come on the main looper: idle it until the answer is there. */
-    static <T> T await(AtomicReference<T> answer) throws InterruptedException {
+    public static <T> T await(Supplier<T> answer) throws InterruptedException {
         for (int i = 0; i < 100 && answer.get() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -60,7 +61,7 @@ public class VersionCheckTest {
         AtomicReference<Object> result = new AtomicReference<>();
         new GetH5UrlModel().getH5Url(result::set);
 
-        GetH5UrlResult.DataBean data = ((GetH5UrlResult) await(result)).getData();
+        GetH5UrlResult.DataBean data = ((GetH5UrlResult) await(result::get)).getData();
         assertEquals(102, data.getAvailable().getBuild_version());
         assertEquals("1.2.0", data.getAvailable().getRelease_version());
         assertNull(data.getCurrent());
@@ -82,7 +83,7 @@ public class VersionCheckTest {
                     }
                 });
 
-        GetH5UrlResult.DataBean data = await(result).getData();
+        GetH5UrlResult.DataBean data = await(result::get).getData();
         assertEquals("http://127.0.0.1/android/official/102.apk", data.getAvailable().getDownload_url());
         assertEquals(100, data.getCurrent().getBuild_version());
     }

@@ -19,9 +19,7 @@ public class GetH5UrlModel {
      */
     public void getH5Url(final OnRetrofitResponseListener listener) {
         Map<String, Object> map = new HashMap<>();
-        Map<String, String> hashmap = new HashMap<String, String>();
-        hashmap.put("Type", "1");
-        map.putAll(hashmap);
+        map.put("Type", "1");
         ApiService apiService = MyRetrofit.create(ApiService.class);
         Call<GetH5UrlResult> call = apiService.getH5Url(map);
         call.enqueue(new Callback<GetH5UrlResult>() {
